@@ -1,8 +1,10 @@
 package seltania;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.MenuItem;
 
 import java.util.ArrayList;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,13 +32,18 @@ public class ListaTimesActivityTest {
     }
 
     @Test
-    public void theTeamListIsCreatedAndItsOptionsItemReachesTheManagedSide() throws Exception {
+    public void theLauncherCreatesTheTeamListAndItsOptionsItemReachesTheManagedSide() throws Exception {
         ManagedListaTimes.calls.clear();
         TypeManager.load("GalriLor.Droid.Views.ListaTimesActivity, GalriLor.Droid", (signature, args) -> {
             ManagedListaTimes.calls.add("activated(" + signature + ")");
             return new ManagedListaTimes();
         });
-        ListaTimesActivity activity = Robolectric.buildActivity(ListaTimesActivity.class).setup().get();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("galrilor.droid");
+        assertEquals(ListaTimesActivity.class.getName(), launch.getComponent().getClassName());
+
+        ListaTimesActivity activity = Robolectric.buildActivity(ListaTimesActivity.class, launch).setup().get();
+        assertSame(launch, activity.getIntent());
         MenuItem item = new RoboMenuItem(1);
         assertTrue(activity.onOptionsItemSelected(item));
         assertEquals(List.of("activated()", item), ManagedListaTimes.calls);
