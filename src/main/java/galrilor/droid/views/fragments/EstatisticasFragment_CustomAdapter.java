@@ -15,14 +15,14 @@ import mono.android.TypeManager;
  */
 public class EstatisticasFragment_CustomAdapter extends MvxAdapter implements IGCUserPeer {
     /**
-     * Must match the register string and the n_getItemViewType declaration.
+     * Must match the n_getItemViewType declaration.
      */
     public static final String __md_methods = "n_getItemViewType:(I)I:GetGetItemViewType_IHandler\n";
     private ArrayList refList;
 
     static {
         mono.android.Runtime.register("GalriLor.Droid.Views.Fragments.EstatisticasFragment+CustomAdapter, GalriLor.Droid",
-                EstatisticasFragment_CustomAdapter.class, "n_getItemViewType:(I)I:GetGetItemViewType_IHandler\n");
+                EstatisticasFragment_CustomAdapter.class, __md_methods);
     }
 
     public EstatisticasFragment_CustomAdapter(Context context) {

@@ -17,7 +17,7 @@ import mvvmcross.droid.support.v4.MvxFragment;
  */
 public class JogoComparativoFragment extends MvxFragment implements IGCUserPeer {
     /**
-     * Name, JNI signature and handler; must match the register string and the native declaration.
+     * Name, JNI signature and handler; must match the native declaration.
      */
     public static final String __md_methods = "n_onCreateView:(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;:GetOnCreateView_Landroid_view_LayoutInflater_Landroid_view_ViewGroup_Landroid_os_Bundle_Handler\n";
     private ArrayList refList;
@@ -25,8 +25,7 @@ public class JogoComparativoFragment extends MvxFragment implements IGCUserPeer 
     static {
         // Runs once on class load, binding n_onCreateView before any instance can call it.
         mono.android.Runtime.register("GalriLor.Droid.Views.Fragments.JogoComparativoFragment, GalriLor.Droid",
-                JogoComparativoFragment.class,
-                "n_onCreateView:(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;:GetOnCreateView_Landroid_view_LayoutInflater_Landroid_view_ViewGroup_Landroid_os_Bundle_Handler\n");
+                JogoComparativoFragment.class, __md_methods);
     }
 
     public JogoComparativoFragment(int layoutId) {

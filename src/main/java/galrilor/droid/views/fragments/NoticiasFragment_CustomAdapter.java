@@ -15,16 +15,15 @@ import mono.android.TypeManager;
  */
 public class NoticiasFragment_CustomAdapter extends BaseAdapter implements IGCUserPeer {
     /**
-     * Four newline-separated entries, one per native method; contents must match the register
-     * string and the declarations below.
+     * Four newline-separated entries, one per native method; contents must match the declarations
+     * below.
      */
     public static final String __md_methods = "n_getCount:()I:GetGetCountHandler\nn_getItemId:(I)J:GetGetItemId_IHandler\nn_getItem:(I)Ljava/lang/Object;:GetGetItem_IHandler\nn_getView:(ILandroid/view/View;Landroid/view/ViewGroup;)Landroid/view/View;:GetGetView_ILandroid_view_View_Landroid_view_ViewGroup_Handler\n";
     private ArrayList refList;
 
     static {
         mono.android.Runtime.register("GalriLor.Droid.Views.Fragments.NoticiasFragment+CustomAdapter, GalriLor.Droid",
-                NoticiasFragment_CustomAdapter.class,
-                "n_getCount:()I:GetGetCountHandler\nn_getItemId:(I)J:GetGetItemId_IHandler\nn_getItem:(I)Ljava/lang/Object;:GetGetItem_IHandler\nn_getView:(ILandroid/view/View;Landroid/view/ViewGroup;)Landroid/view/View;:GetGetView_ILandroid_view_View_Landroid_view_ViewGroup_Handler\n");
+                NoticiasFragment_CustomAdapter.class, __md_methods);
     }
 
     public NoticiasFragment_CustomAdapter() {
