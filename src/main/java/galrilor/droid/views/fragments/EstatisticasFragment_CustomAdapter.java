@@ -58,7 +58,6 @@ public class EstatisticasFragment_CustomAdapter extends MvxAdapter implements IG
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

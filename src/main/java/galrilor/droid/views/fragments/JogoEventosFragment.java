@@ -60,7 +60,6 @@ public class JogoEventosFragment extends MvxFragment implements IGCUserPeer {
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

@@ -66,7 +66,6 @@ public class NoticiasFragment_CustomAdapter extends BaseAdapter implements IGCUs
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }
