@@ -104,7 +104,7 @@ public class Start {
         ListView stats = new ListView(host);
         stats.setAdapter(statistics);
         host.setContentView(news);
-        host.addContentView(stats, new ListView.LayoutParams(-1, -1));
+        host.addContentView(stats, new ListView.LayoutParams(ListView.LayoutParams.MATCH_PARENT, ListView.LayoutParams.MATCH_PARENT));
         shadowOf(Looper.getMainLooper()).idle();
         for (ListView list : List.of(news, stats)) {
             System.out.print(list == news ? "news list:" : "statistics list:");
